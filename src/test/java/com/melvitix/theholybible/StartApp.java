@@ -1,0 +1,38 @@
+package com.melvitix.theholybible;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+import m6.c_2;
+
+/** Starts the app in Robolectric, its Android host here: `mvn -q test -Dtest=StartApp`. */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+    @Test
+    public void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        c_2 messenger = activity.J().k().k();
+        System.out.println("Dart received: " + messenger.sentToDart);
+        System.out.println("Dart asks isDesktop: " + messenger.callFromDart(activity.getString(b3.e_2.a), "isDesktop"));
+
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        View widget = widgets.getViewFor(widgets.createWidget(VerseWidgetProvider.class, b3.d_2.a));
+        System.out.println("Widget title: " + ((TextView) widget.findViewById(b3.c_2.d)).getText());
+        System.out.println("Widget text: " + ((TextView) widget.findViewById(b3.c_2.e)).getText());
+        widget.performClick();
+        System.out.println("A tap opens: " + shadowOf(app).getNextStartedActivity().getData());
+    }
+}
