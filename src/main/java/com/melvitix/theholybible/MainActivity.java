@@ -9,11 +9,11 @@ import b3.e_2;
 import io.flutter.embedding.android.g_2;
 import io.flutter.embedding.engine.FlutterEngine;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m6.c_2;
 import m6.j_2;
 import m6.k_2;
-
-import q7.r_2;
 
 public final class MainActivity extends g_2 {
 
@@ -22,9 +22,9 @@ public final class MainActivity extends g_2 {
      * value.
      */
     private static final void handleIsDesktopCall(MainActivity activity, j_2 call, k_2.d_2 result) {
-        r_2.e(call, "call");
-        r_2.e(result, "result");
-        if (r_2.a(call.a, "isDesktop")) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(result, "result");
+        if (Intrinsics.areEqual(call.a, "isDesktop")) {
             // The pc feature can only be queried from API 27 on, so older devices always answer
             // false.
             if (Build.VERSION.SDK_INT >= 27) {
@@ -44,13 +44,13 @@ public final class MainActivity extends g_2 {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        r_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Only MAIN intents send launchedFromIcon; any other action just goes to the superclass.
-        if (r_2.a("android.intent.action.MAIN", intent.getAction())) {
+        if (Intrinsics.areEqual("android.intent.action.MAIN", intent.getAction())) {
             // Launched directly from icon
             FlutterEngine flutterEngine = this.J();
-            r_2.b(flutterEngine);
+            Intrinsics.checkNotNull(flutterEngine);
             c_2 messenger = flutterEngine.k().k();
             // Every call here and in the other callbacks builds a new k_2 on the name from e_2.a,
             // so Flutter receives everything on one channel.
@@ -65,7 +65,7 @@ public final class MainActivity extends g_2 {
 
         // Notify Flutter that the app is paused (not visible or about to close)
         FlutterEngine flutterEngine = this.J();
-        r_2.b(flutterEngine);
+        Intrinsics.checkNotNull(flutterEngine);
         c_2 messenger = flutterEngine.k().k();
         String channelName = this.getString(e_2.a);
         k_2 methodChannel = new k_2(messenger, channelName);
@@ -78,7 +78,7 @@ public final class MainActivity extends g_2 {
 
         // Notify Flutter that the app is resumed (coming back to foreground)
         FlutterEngine engine = this.J();
-        r_2.b(engine);
+        Intrinsics.checkNotNull(engine);
         c_2 messenger = engine.k().k();
         String channelName = this.getString(e_2.a);
         // appResumed goes out before isDesktop or isMobile, so Flutter sees them in that order on
@@ -90,13 +90,13 @@ public final class MainActivity extends g_2 {
             PackageManager packageManager = this.getPackageManager();
             if (packageManager.hasSystemFeature("android.hardware.type.pc")) {
                 FlutterEngine engine1 = this.J();
-                r_2.b(engine1);
+                Intrinsics.checkNotNull(engine1);
                 c_2 messenger1 = engine1.k().k();
                 String channelName1 = this.getString(e_2.a);
                 new k_2(messenger1, channelName1).c("isDesktop", null);
             } else {
                 FlutterEngine engine1 = this.J();
-                r_2.b(engine1);
+                Intrinsics.checkNotNull(engine1);
                 c_2 messenger1 = engine1.k().k();
                 String channelName1 = this.getString(e_2.a);
                 new k_2(messenger1, channelName1).c("isMobile", null);
@@ -104,7 +104,7 @@ public final class MainActivity extends g_2 {
         } else {
             // Below API 27 the device is always reported as mobile.
             FlutterEngine engine1 = this.J();
-            r_2.b(engine1);
+            Intrinsics.checkNotNull(engine1);
             c_2 messenger1 = engine1.k().k();
             String channelName1 = this.getString(e_2.a);
             new k_2(messenger1, channelName1).c("isMobile", null);
@@ -113,7 +113,7 @@ public final class MainActivity extends g_2 {
 
     @Override
     public void p(FlutterEngine flutterEngine) {
-        r_2.e(flutterEngine, "flutterEngine");
+        Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
         super.p(flutterEngine);
         MainActivity activity = this;
         // The handler listens on the same channel name the outgoing calls use, and the activity is

@@ -15,7 +15,7 @@ import b3.e_2;
 
 import es.antonborri.home_widget.HomeWidgetProvider;
 
-import q7.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.c_2;
 
@@ -116,17 +116,17 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
 
     private final void updateWidgetViews(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, SharedPreferences preferences) {
         String appName = context.getString(e_2.a);
-        r_2.d(appName, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
         String content = preferences.getString("widgetContent", null);
         // A missing key shows the resource text instead of null.
         if (content == null) {
             content = context.getString(e_2.c);
-            r_2.d(content, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
         }
         String tag = preferences.getString("widgetTag", null);
         if (tag == null) {
             tag = context.getString(e_2.b);
-            r_2.d(tag, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(tag, "getString(...)");
         }
         // Missing positions default to 0 and still go into the URI unchanged.
         int book = preferences.getInt("widgetBook", 0);
@@ -170,19 +170,19 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, SharedPreferences widgetData) {
-        r_2.e(context, "context");
-        r_2.e(appWidgetManager, "appWidgetManager");
-        r_2.e(appWidgetIds, "appWidgetIds");
-        r_2.e(widgetData, "widgetData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        Intrinsics.checkNotNullParameter(widgetData, "widgetData");
 
         updateWidgetViews(context, appWidgetManager, appWidgetIds, widgetData);
     }
 
     @Override
     public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
-        r_2.e(context, "context");
-        r_2.e(appWidgetManager, "appWidgetManager");
-        r_2.e(newOptions, "newOptions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(newOptions, "newOptions");
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
 
         // Only the widget whose options changed is redrawn.
