@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import b3.e_2;
-
 import io.flutter.embedding.android.g_2;
 import io.flutter.embedding.engine.FlutterEngine;
 
@@ -52,9 +50,9 @@ public final class MainActivity extends g_2 {
             FlutterEngine flutterEngine = this.J();
             Intrinsics.checkNotNull(flutterEngine);
             c_2 messenger = flutterEngine.k().k();
-            // Every call here and in the other callbacks builds a new k_2 on the name from e_2.a,
+            // Every call here and in the other callbacks builds a new k_2 on the channel_name string,
             // so Flutter receives everything on one channel.
-            String channelName = this.getString(e_2.a);
+            String channelName = this.getString(R.string.channel_name);
             new k_2(messenger, channelName).c("launchedFromIcon", null);
         }
     }
@@ -67,7 +65,7 @@ public final class MainActivity extends g_2 {
         FlutterEngine flutterEngine = this.J();
         Intrinsics.checkNotNull(flutterEngine);
         c_2 messenger = flutterEngine.k().k();
-        String channelName = this.getString(e_2.a);
+        String channelName = this.getString(R.string.channel_name);
         k_2 methodChannel = new k_2(messenger, channelName);
         methodChannel.c("appPaused", null);
     }
@@ -80,7 +78,7 @@ public final class MainActivity extends g_2 {
         FlutterEngine engine = this.J();
         Intrinsics.checkNotNull(engine);
         c_2 messenger = engine.k().k();
-        String channelName = this.getString(e_2.a);
+        String channelName = this.getString(R.string.channel_name);
         // appResumed goes out before isDesktop or isMobile, so Flutter sees them in that order on
         // every resume.
         new k_2(messenger, channelName).c("appResumed", null);
@@ -92,13 +90,13 @@ public final class MainActivity extends g_2 {
                 FlutterEngine engine1 = this.J();
                 Intrinsics.checkNotNull(engine1);
                 c_2 messenger1 = engine1.k().k();
-                String channelName1 = this.getString(e_2.a);
+                String channelName1 = this.getString(R.string.channel_name);
                 new k_2(messenger1, channelName1).c("isDesktop", null);
             } else {
                 FlutterEngine engine1 = this.J();
                 Intrinsics.checkNotNull(engine1);
                 c_2 messenger1 = engine1.k().k();
-                String channelName1 = this.getString(e_2.a);
+                String channelName1 = this.getString(R.string.channel_name);
                 new k_2(messenger1, channelName1).c("isMobile", null);
             }
         } else {
@@ -106,7 +104,7 @@ public final class MainActivity extends g_2 {
             FlutterEngine engine1 = this.J();
             Intrinsics.checkNotNull(engine1);
             c_2 messenger1 = engine1.k().k();
-            String channelName1 = this.getString(e_2.a);
+            String channelName1 = this.getString(R.string.channel_name);
             new k_2(messenger1, channelName1).c("isMobile", null);
         }
     }
@@ -118,6 +116,6 @@ public final class MainActivity extends g_2 {
         MainActivity activity = this;
         // The handler listens on the same channel name the outgoing calls use, and the activity is
         // captured so the lambda can reach getPackageManager.
-        new k_2(flutterEngine.k().k(), this.getString(e_2.a)).e((call, result) -> handleIsDesktopCall(activity, call, result));
+        new k_2(flutterEngine.k().k(), this.getString(R.string.channel_name)).e((call, result) -> handleIsDesktopCall(activity, call, result));
     }
 }

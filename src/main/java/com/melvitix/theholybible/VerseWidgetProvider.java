@@ -9,10 +9,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
-import b3.a_2;
-import b3.d_2;
-import b3.e_2;
-
 import es.antonborri.home_widget.HomeWidgetProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,20 +22,20 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
      */
     private final int getBackgroundResource(boolean useSystemTheme, int selectedTheme, boolean darkMode) {
         if (useSystemTheme) {
-            return b3.b_2.a;
+            return R.drawable.widget_system_frame;
         } else if (darkMode) {
             switch (selectedTheme) {
-                case 1: return b3.b_2.i;
-                case 2: return b3.b_2.c;
-                case 3: return b3.b_2.g;
-                default: return b3.b_2.e;
+                case 1: return R.drawable.widget_dark1_frame;
+                case 2: return R.drawable.widget_dark2_frame;
+                case 3: return R.drawable.widget_dark3_frame;
+                default: return R.drawable.widget_dark_other_frame;
             }
         } else {
             switch (selectedTheme) {
-                case 1: return b3.b_2.h;
-                case 2: return b3.b_2.b;
-                case 3: return b3.b_2.f;
-                default: return b3.b_2.d;
+                case 1: return R.drawable.widget_light1_frame;
+                case 2: return R.drawable.widget_light2_frame;
+                case 3: return R.drawable.widget_light3_frame;
+                default: return R.drawable.widget_light_other_frame;
             }
         }
     }
@@ -50,20 +46,20 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
      */
     private final int getBackgroundColor(Context context, boolean useSystemTheme, int selectedTheme, boolean darkMode) {
         if (useSystemTheme) {
-            return androidx.core.content.a_2.getColor(context, a_2.a);
+            return androidx.core.content.a_2.getColor(context, R.color.widget_system_background);
         } else if (darkMode) {
             switch (selectedTheme) {
-                case 1: return androidx.core.content.a_2.getColor(context, a_2.i);
-                case 2: return androidx.core.content.a_2.getColor(context, a_2.c);
-                case 3: return androidx.core.content.a_2.getColor(context, a_2.g);
-                default: return androidx.core.content.a_2.getColor(context, a_2.e);
+                case 1: return androidx.core.content.a_2.getColor(context, R.color.widget_dark1_background);
+                case 2: return androidx.core.content.a_2.getColor(context, R.color.widget_dark2_background);
+                case 3: return androidx.core.content.a_2.getColor(context, R.color.widget_dark3_background);
+                default: return androidx.core.content.a_2.getColor(context, R.color.widget_dark_other_background);
             }
         } else {
             switch (selectedTheme) {
-                case 1: return androidx.core.content.a_2.getColor(context, a_2.h);
-                case 2: return androidx.core.content.a_2.getColor(context, a_2.b);
-                case 3: return androidx.core.content.a_2.getColor(context, a_2.f);
-                default: return androidx.core.content.a_2.getColor(context, a_2.d);
+                case 1: return androidx.core.content.a_2.getColor(context, R.color.widget_light1_background);
+                case 2: return androidx.core.content.a_2.getColor(context, R.color.widget_light2_background);
+                case 3: return androidx.core.content.a_2.getColor(context, R.color.widget_light3_background);
+                default: return androidx.core.content.a_2.getColor(context, R.color.widget_light_other_background);
             }
         }
     }
@@ -73,20 +69,20 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
      */
     private final int getTitleColor(Context context, boolean useSystemTheme, int selectedTheme, boolean darkMode) {
         if (useSystemTheme) {
-            return androidx.core.content.a_2.getColor(context, a_2.j);
+            return androidx.core.content.a_2.getColor(context, R.color.widget_system_title);
         } else if (darkMode) {
             switch (selectedTheme) {
-                case 1: return androidx.core.content.a_2.getColor(context, a_2.r);
-                case 2: return androidx.core.content.a_2.getColor(context, a_2.l);
-                case 3: return androidx.core.content.a_2.getColor(context, a_2.p);
-                default: return androidx.core.content.a_2.getColor(context, a_2.n);
+                case 1: return androidx.core.content.a_2.getColor(context, R.color.widget_dark1_title);
+                case 2: return androidx.core.content.a_2.getColor(context, R.color.widget_dark2_title);
+                case 3: return androidx.core.content.a_2.getColor(context, R.color.widget_dark3_title);
+                default: return androidx.core.content.a_2.getColor(context, R.color.widget_dark_other_title);
             }
         } else {
             switch (selectedTheme) {
-                case 1: return androidx.core.content.a_2.getColor(context, a_2.q);
-                case 2: return androidx.core.content.a_2.getColor(context, a_2.k);
-                case 3: return androidx.core.content.a_2.getColor(context, a_2.o);
-                default: return androidx.core.content.a_2.getColor(context, a_2.m);
+                case 1: return androidx.core.content.a_2.getColor(context, R.color.widget_light1_title);
+                case 2: return androidx.core.content.a_2.getColor(context, R.color.widget_light2_title);
+                case 3: return androidx.core.content.a_2.getColor(context, R.color.widget_light3_title);
+                default: return androidx.core.content.a_2.getColor(context, R.color.widget_light_other_title);
             }
         }
     }
@@ -96,36 +92,36 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
      */
     private final int getContentColor(Context context, boolean useSystemTheme, int selectedTheme, boolean darkMode) {
         if (useSystemTheme) {
-            return androidx.core.content.a_2.getColor(context, a_2.s);
+            return androidx.core.content.a_2.getColor(context, R.color.widget_system_text);
         } else if (darkMode) {
             switch (selectedTheme) {
-                case 1: return androidx.core.content.a_2.getColor(context, a_2.A);
-                case 2: return androidx.core.content.a_2.getColor(context, a_2.u);
-                case 3: return androidx.core.content.a_2.getColor(context, a_2.y);
-                default: return androidx.core.content.a_2.getColor(context, a_2.w);
+                case 1: return androidx.core.content.a_2.getColor(context, R.color.widget_dark1_text);
+                case 2: return androidx.core.content.a_2.getColor(context, R.color.widget_dark2_text);
+                case 3: return androidx.core.content.a_2.getColor(context, R.color.widget_dark3_text);
+                default: return androidx.core.content.a_2.getColor(context, R.color.widget_dark_other_text);
             }
         } else {
             switch (selectedTheme) {
-                case 1: return androidx.core.content.a_2.getColor(context, a_2.z);
-                case 2: return androidx.core.content.a_2.getColor(context, a_2.t);
-                case 3: return androidx.core.content.a_2.getColor(context, a_2.x);
-                default: return androidx.core.content.a_2.getColor(context, a_2.v);
+                case 1: return androidx.core.content.a_2.getColor(context, R.color.widget_light1_text);
+                case 2: return androidx.core.content.a_2.getColor(context, R.color.widget_light2_text);
+                case 3: return androidx.core.content.a_2.getColor(context, R.color.widget_light3_text);
+                default: return androidx.core.content.a_2.getColor(context, R.color.widget_light_other_text);
             }
         }
     }
 
     private final void updateWidgetViews(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, SharedPreferences preferences) {
-        String appName = context.getString(e_2.a);
+        String appName = context.getString(R.string.channel_name);
         Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
         String content = preferences.getString("widgetContent", null);
         // A missing key shows the resource text instead of null.
         if (content == null) {
-            content = context.getString(e_2.c);
+            content = context.getString(R.string.widget_default_text);
             Intrinsics.checkNotNullExpressionValue(content, "getString(...)");
         }
         String tag = preferences.getString("widgetTag", null);
         if (tag == null) {
-            tag = context.getString(e_2.b);
+            tag = context.getString(R.string.widget_default_title);
             Intrinsics.checkNotNullExpressionValue(tag, "getString(...)");
         }
         // Missing positions default to 0 and still go into the URI unchanged.
@@ -149,19 +145,19 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
         // Update all instances of the widget.
         for (int appWidgetId : appWidgetIds) {
             // Create an instance of RemoteViews from the XML layout.
-            RemoteViews views = new RemoteViews(context.getPackageName(), d_2.a);
+            RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.verse_widget);
 
             // An empty appWidgetIds array updates nothing.
-            views.setTextViewText(b3.c_2.d, tag);
-            views.setTextViewText(b3.c_2.e, content);
-            views.setOnClickPendingIntent(b3.c_2.a, pandingIntent);
-            views.setTextColor(b3.c_2.d, getTitleColor(context, useSystemTheme, selectedTheme, darkMode));
-            views.setTextColor(b3.c_2.e, getContentColor(context, useSystemTheme, selectedTheme, darkMode));
-            // Views b3.c_2.b and b3.c_2.c always get the same colour.
-            views.setInt(b3.c_2.b, "setBackgroundColor", getBackgroundColor(context, useSystemTheme, selectedTheme, darkMode));
-            views.setInt(b3.c_2.c, "setBackgroundColor", getBackgroundColor(context, useSystemTheme, selectedTheme, darkMode));
-            // b3.c_2.a gets a drawable background and is also the view that responds to clicks.
-            views.setInt(b3.c_2.a, "setBackgroundResource", getBackgroundResource(useSystemTheme, selectedTheme, darkMode));
+            views.setTextViewText(R.id.widget_title, tag);
+            views.setTextViewText(R.id.widget_text, content);
+            views.setOnClickPendingIntent(R.id.widget_root, pandingIntent);
+            views.setTextColor(R.id.widget_title, getTitleColor(context, useSystemTheme, selectedTheme, darkMode));
+            views.setTextColor(R.id.widget_text, getContentColor(context, useSystemTheme, selectedTheme, darkMode));
+            // The title and text panels always get the same colour.
+            views.setInt(R.id.widget_title_panel, "setBackgroundColor", getBackgroundColor(context, useSystemTheme, selectedTheme, darkMode));
+            views.setInt(R.id.widget_text_panel, "setBackgroundColor", getBackgroundColor(context, useSystemTheme, selectedTheme, darkMode));
+            // The root view gets a drawable background and is also the view that responds to clicks.
+            views.setInt(R.id.widget_root, "setBackgroundResource", getBackgroundResource(useSystemTheme, selectedTheme, darkMode));
 
             // Instruct the widget manager to update the widget.
             appWidgetManager.updateAppWidget(appWidgetId, views);

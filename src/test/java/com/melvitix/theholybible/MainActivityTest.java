@@ -20,7 +20,7 @@ import m6.c_2;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final String channel = app.getString(b3.e_2.a);
+    private final String channel = app.getString(R.string.channel_name);
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
             app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 

@@ -26,12 +26,12 @@ public class StartApp {
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
         c_2 messenger = activity.J().k().k();
         System.out.println("Dart received: " + messenger.sentToDart);
-        System.out.println("Dart asks isDesktop: " + messenger.callFromDart(activity.getString(b3.e_2.a), "isDesktop"));
+        System.out.println("Dart asks isDesktop: " + messenger.callFromDart(activity.getString(R.string.channel_name), "isDesktop"));
 
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        View widget = widgets.getViewFor(widgets.createWidget(VerseWidgetProvider.class, b3.d_2.a));
-        System.out.println("Widget title: " + ((TextView) widget.findViewById(b3.c_2.d)).getText());
-        System.out.println("Widget text: " + ((TextView) widget.findViewById(b3.c_2.e)).getText());
+        View widget = widgets.getViewFor(widgets.createWidget(VerseWidgetProvider.class, R.layout.verse_widget));
+        System.out.println("Widget title: " + ((TextView) widget.findViewById(R.id.widget_title)).getText());
+        System.out.println("Widget text: " + ((TextView) widget.findViewById(R.id.widget_text)).getText());
         widget.performClick();
         System.out.println("A tap opens: " + shadowOf(app).getNextStartedActivity().getData());
     }
