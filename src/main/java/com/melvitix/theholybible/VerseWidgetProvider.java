@@ -9,6 +9,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.RemoteViews;
 
+import androidx.core.content.ContextCompat;
+
 import es.antonborri.home_widget.HomeWidgetProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,20 +48,20 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
      */
     private final int getBackgroundColor(Context context, boolean useSystemTheme, int selectedTheme, boolean darkMode) {
         if (useSystemTheme) {
-            return androidx.core.content.a_2.getColor(context, R.color.widget_system_background);
+            return ContextCompat.getColor(context, R.color.widget_system_background);
         } else if (darkMode) {
             switch (selectedTheme) {
-                case 1: return androidx.core.content.a_2.getColor(context, R.color.widget_dark1_background);
-                case 2: return androidx.core.content.a_2.getColor(context, R.color.widget_dark2_background);
-                case 3: return androidx.core.content.a_2.getColor(context, R.color.widget_dark3_background);
-                default: return androidx.core.content.a_2.getColor(context, R.color.widget_dark_other_background);
+                case 1: return ContextCompat.getColor(context, R.color.widget_dark1_background);
+                case 2: return ContextCompat.getColor(context, R.color.widget_dark2_background);
+                case 3: return ContextCompat.getColor(context, R.color.widget_dark3_background);
+                default: return ContextCompat.getColor(context, R.color.widget_dark_other_background);
             }
         } else {
             switch (selectedTheme) {
-                case 1: return androidx.core.content.a_2.getColor(context, R.color.widget_light1_background);
-                case 2: return androidx.core.content.a_2.getColor(context, R.color.widget_light2_background);
-                case 3: return androidx.core.content.a_2.getColor(context, R.color.widget_light3_background);
-                default: return androidx.core.content.a_2.getColor(context, R.color.widget_light_other_background);
+                case 1: return ContextCompat.getColor(context, R.color.widget_light1_background);
+                case 2: return ContextCompat.getColor(context, R.color.widget_light2_background);
+                case 3: return ContextCompat.getColor(context, R.color.widget_light3_background);
+                default: return ContextCompat.getColor(context, R.color.widget_light_other_background);
             }
         }
     }
@@ -69,20 +71,20 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
      */
     private final int getTitleColor(Context context, boolean useSystemTheme, int selectedTheme, boolean darkMode) {
         if (useSystemTheme) {
-            return androidx.core.content.a_2.getColor(context, R.color.widget_system_title);
+            return ContextCompat.getColor(context, R.color.widget_system_title);
         } else if (darkMode) {
             switch (selectedTheme) {
-                case 1: return androidx.core.content.a_2.getColor(context, R.color.widget_dark1_title);
-                case 2: return androidx.core.content.a_2.getColor(context, R.color.widget_dark2_title);
-                case 3: return androidx.core.content.a_2.getColor(context, R.color.widget_dark3_title);
-                default: return androidx.core.content.a_2.getColor(context, R.color.widget_dark_other_title);
+                case 1: return ContextCompat.getColor(context, R.color.widget_dark1_title);
+                case 2: return ContextCompat.getColor(context, R.color.widget_dark2_title);
+                case 3: return ContextCompat.getColor(context, R.color.widget_dark3_title);
+                default: return ContextCompat.getColor(context, R.color.widget_dark_other_title);
             }
         } else {
             switch (selectedTheme) {
-                case 1: return androidx.core.content.a_2.getColor(context, R.color.widget_light1_title);
-                case 2: return androidx.core.content.a_2.getColor(context, R.color.widget_light2_title);
-                case 3: return androidx.core.content.a_2.getColor(context, R.color.widget_light3_title);
-                default: return androidx.core.content.a_2.getColor(context, R.color.widget_light_other_title);
+                case 1: return ContextCompat.getColor(context, R.color.widget_light1_title);
+                case 2: return ContextCompat.getColor(context, R.color.widget_light2_title);
+                case 3: return ContextCompat.getColor(context, R.color.widget_light3_title);
+                default: return ContextCompat.getColor(context, R.color.widget_light_other_title);
             }
         }
     }
@@ -92,20 +94,20 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
      */
     private final int getContentColor(Context context, boolean useSystemTheme, int selectedTheme, boolean darkMode) {
         if (useSystemTheme) {
-            return androidx.core.content.a_2.getColor(context, R.color.widget_system_text);
+            return ContextCompat.getColor(context, R.color.widget_system_text);
         } else if (darkMode) {
             switch (selectedTheme) {
-                case 1: return androidx.core.content.a_2.getColor(context, R.color.widget_dark1_text);
-                case 2: return androidx.core.content.a_2.getColor(context, R.color.widget_dark2_text);
-                case 3: return androidx.core.content.a_2.getColor(context, R.color.widget_dark3_text);
-                default: return androidx.core.content.a_2.getColor(context, R.color.widget_dark_other_text);
+                case 1: return ContextCompat.getColor(context, R.color.widget_dark1_text);
+                case 2: return ContextCompat.getColor(context, R.color.widget_dark2_text);
+                case 3: return ContextCompat.getColor(context, R.color.widget_dark3_text);
+                default: return ContextCompat.getColor(context, R.color.widget_dark_other_text);
             }
         } else {
             switch (selectedTheme) {
-                case 1: return androidx.core.content.a_2.getColor(context, R.color.widget_light1_text);
-                case 2: return androidx.core.content.a_2.getColor(context, R.color.widget_light2_text);
-                case 3: return androidx.core.content.a_2.getColor(context, R.color.widget_light3_text);
-                default: return androidx.core.content.a_2.getColor(context, R.color.widget_light_other_text);
+                case 1: return ContextCompat.getColor(context, R.color.widget_light1_text);
+                case 2: return ContextCompat.getColor(context, R.color.widget_light2_text);
+                case 3: return ContextCompat.getColor(context, R.color.widget_light3_text);
+                default: return ContextCompat.getColor(context, R.color.widget_light_other_text);
             }
         }
     }
