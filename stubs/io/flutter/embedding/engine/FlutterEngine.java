@@ -1,19 +1,19 @@
 // Stand-in for the Flutter engine: it holds only the Dart executor and its messenger.
 package io.flutter.embedding.engine;
 
-import m6.c_2;
+import io.flutter.plugin.common.BinaryMessenger;
 
 public class FlutterEngine {
     private final DartExecutor dartExecutor = new DartExecutor();
 
-    public DartExecutor k() {
+    public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
 
     public static class DartExecutor {
-        private final c_2 messenger = new c_2();
+        private final BinaryMessenger messenger = new BinaryMessenger();
 
-        public c_2 k() {
+        public BinaryMessenger getBinaryMessenger() {
             return messenger;
         }
     }

@@ -4,39 +4,38 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import io.flutter.embedding.android.g_2;
+import io.flutter.embedding.android.FlutterActivity;
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m6.c_2;
-import m6.j_2;
-import m6.k_2;
-
-public final class MainActivity extends g_2 {
+public final class MainActivity extends FlutterActivity {
 
     /**
-     * Only "isDesktop" gets an answer; any other method name falls through to result.c() with no
-     * value.
+     * Only "isDesktop" gets an answer; any other method name falls through to
+     * result.notImplemented() with no value.
      */
-    private static final void handleIsDesktopCall(MainActivity activity, j_2 call, k_2.d_2 result) {
+    private static final void handleIsDesktopCall(MainActivity activity, MethodCall call, MethodChannel.Result result) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(result, "result");
-        if (Intrinsics.areEqual(call.a, "isDesktop")) {
+        if (Intrinsics.areEqual(call.method, "isDesktop")) {
             // The pc feature can only be queried from API 27 on, so older devices always answer
             // false.
             if (Build.VERSION.SDK_INT >= 27) {
                 PackageManager packageManager = activity.getPackageManager();
                 if (packageManager.hasSystemFeature("android.hardware.type.pc")) {
-                    result.a(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                 } else {
-                    result.a(Boolean.FALSE);
+                    result.success(Boolean.FALSE);
                 }
             } else {
-                result.a(Boolean.FALSE);
+                result.success(Boolean.FALSE);
             }
         } else {
-            result.c();
+            result.notImplemented();
         }
     }
 
@@ -47,13 +46,13 @@ public final class MainActivity extends g_2 {
         // Only MAIN intents send launchedFromIcon; any other action just goes to the superclass.
         if (Intrinsics.areEqual("android.intent.action.MAIN", intent.getAction())) {
             // Launched directly from icon
-            FlutterEngine flutterEngine = this.J();
+            FlutterEngine flutterEngine = this.getFlutterEngine();
             Intrinsics.checkNotNull(flutterEngine);
-            c_2 messenger = flutterEngine.k().k();
-            // Every call here and in the other callbacks builds a new k_2 on the channel_name string,
-            // so Flutter receives everything on one channel.
+            BinaryMessenger messenger = flutterEngine.getDartExecutor().getBinaryMessenger();
+            // Every call here and in the other callbacks builds a new MethodChannel on the
+            // channel_name string, so Flutter receives everything on one channel.
             String channelName = this.getString(R.string.channel_name);
-            new k_2(messenger, channelName).c("launchedFromIcon", null);
+            new MethodChannel(messenger, channelName).invokeMethod("launchedFromIcon", null);
         }
     }
 
@@ -62,12 +61,12 @@ public final class MainActivity extends g_2 {
         super.onPause();
 
         // Notify Flutter that the app is paused (not visible or about to close)
-        FlutterEngine flutterEngine = this.J();
+        FlutterEngine flutterEngine = this.getFlutterEngine();
         Intrinsics.checkNotNull(flutterEngine);
-        c_2 messenger = flutterEngine.k().k();
+        BinaryMessenger messenger = flutterEngine.getDartExecutor().getBinaryMessenger();
         String channelName = this.getString(R.string.channel_name);
-        k_2 methodChannel = new k_2(messenger, channelName);
-        methodChannel.c("appPaused", null);
+        MethodChannel methodChannel = new MethodChannel(messenger, channelName);
+        methodChannel.invokeMethod("appPaused", null);
     }
 
     @Override
@@ -75,47 +74,48 @@ public final class MainActivity extends g_2 {
         super.onResume();
 
         // Notify Flutter that the app is resumed (coming back to foreground)
-        FlutterEngine engine = this.J();
+        FlutterEngine engine = this.getFlutterEngine();
         Intrinsics.checkNotNull(engine);
-        c_2 messenger = engine.k().k();
+        BinaryMessenger messenger = engine.getDartExecutor().getBinaryMessenger();
         String channelName = this.getString(R.string.channel_name);
         // appResumed goes out before isDesktop or isMobile, so Flutter sees them in that order on
         // every resume.
-        new k_2(messenger, channelName).c("appResumed", null);
+        new MethodChannel(messenger, channelName).invokeMethod("appResumed", null);
 
         // Check if the app is running on a desktop device
         if (Build.VERSION.SDK_INT >= 27) {
             PackageManager packageManager = this.getPackageManager();
             if (packageManager.hasSystemFeature("android.hardware.type.pc")) {
-                FlutterEngine engine1 = this.J();
+                FlutterEngine engine1 = this.getFlutterEngine();
                 Intrinsics.checkNotNull(engine1);
-                c_2 messenger1 = engine1.k().k();
+                BinaryMessenger messenger1 = engine1.getDartExecutor().getBinaryMessenger();
                 String channelName1 = this.getString(R.string.channel_name);
-                new k_2(messenger1, channelName1).c("isDesktop", null);
+                new MethodChannel(messenger1, channelName1).invokeMethod("isDesktop", null);
             } else {
-                FlutterEngine engine1 = this.J();
+                FlutterEngine engine1 = this.getFlutterEngine();
                 Intrinsics.checkNotNull(engine1);
-                c_2 messenger1 = engine1.k().k();
+                BinaryMessenger messenger1 = engine1.getDartExecutor().getBinaryMessenger();
                 String channelName1 = this.getString(R.string.channel_name);
-                new k_2(messenger1, channelName1).c("isMobile", null);
+                new MethodChannel(messenger1, channelName1).invokeMethod("isMobile", null);
             }
         } else {
             // Below API 27 the device is always reported as mobile.
-            FlutterEngine engine1 = this.J();
+            FlutterEngine engine1 = this.getFlutterEngine();
             Intrinsics.checkNotNull(engine1);
-            c_2 messenger1 = engine1.k().k();
+            BinaryMessenger messenger1 = engine1.getDartExecutor().getBinaryMessenger();
             String channelName1 = this.getString(R.string.channel_name);
-            new k_2(messenger1, channelName1).c("isMobile", null);
+            new MethodChannel(messenger1, channelName1).invokeMethod("isMobile", null);
         }
     }
 
     @Override
-    public void p(FlutterEngine flutterEngine) {
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
         Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
-        super.p(flutterEngine);
+        super.configureFlutterEngine(flutterEngine);
         MainActivity activity = this;
         // The handler listens on the same channel name the outgoing calls use, and the activity is
         // captured so the lambda can reach getPackageManager.
-        new k_2(flutterEngine.k().k(), this.getString(R.string.channel_name)).e((call, result) -> handleIsDesktopCall(activity, call, result));
+        new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), this.getString(R.string.channel_name))
+                .setMethodCallHandler((call, result) -> handleIsDesktopCall(activity, call, result));
     }
 }

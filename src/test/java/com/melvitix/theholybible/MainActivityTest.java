@@ -8,14 +8,14 @@ import android.content.Intent;
 
 import java.util.List;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import m6.c_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -24,8 +24,8 @@ public class MainActivityTest {
     private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
             app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
 
-    private c_2 launch() {
-        return controller.setup().get().J().k().k();
+    private BinaryMessenger launch() {
+        return controller.setup().get().getFlutterEngine().getDartExecutor().getBinaryMessenger();
     }
 
     private List<String> calls(String... methods) {
@@ -38,16 +38,16 @@ public class MainActivityTest {
 
     @Test
     public void answersIsDesktopFromThePcFeature() {
-        c_2 messenger = launch();
+        BinaryMessenger messenger = launch();
         assertEquals(false, messenger.callFromDart(channel, "isDesktop"));
-        assertEquals(c_2.NOT_IMPLEMENTED, messenger.callFromDart(channel, "isMobile"));
+        assertEquals(BinaryMessenger.NOT_IMPLEMENTED, messenger.callFromDart(channel, "isMobile"));
         makeDesktop();
         assertEquals(true, messenger.callFromDart(channel, "isDesktop"));
     }
 
     @Test
     public void pauseTellsDart() {
-        c_2 messenger = launch();
+        BinaryMessenger messenger = launch();
         messenger.sentToDart.clear();
         controller.pause();
         assertEquals(calls("appPaused"), messenger.sentToDart);
@@ -55,7 +55,7 @@ public class MainActivityTest {
 
     @Test
     public void resumeTellsDartTheKindOfDevice() {
-        c_2 messenger = launch();
+        BinaryMessenger messenger = launch();
         assertEquals(calls("appResumed", "isMobile"), messenger.sentToDart);
         controller.pause();
         messenger.sentToDart.clear();
@@ -66,7 +66,7 @@ public class MainActivityTest {
 
     @Test
     public void onlyAMainIntentSaysLaunchedFromIcon() {
-        c_2 messenger = launch();
+        BinaryMessenger messenger = launch();
         messenger.sentToDart.clear();
         controller.newIntent(new Intent(Intent.ACTION_VIEW));
         assertEquals(calls(), messenger.sentToDart);

@@ -7,14 +7,14 @@ import android.appwidget.AppWidgetManager;
 import android.view.View;
 import android.widget.TextView;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-
-import m6.c_2;
 
 /** Starts the app in Robolectric, its Android host here: `mvn -q test -Dtest=StartApp`. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +24,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
                 app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        c_2 messenger = activity.J().k().k();
+        BinaryMessenger messenger = activity.getFlutterEngine().getDartExecutor().getBinaryMessenger();
         System.out.println("Dart received: " + messenger.sentToDart);
         System.out.println("Dart asks isDesktop: " + messenger.callFromDart(activity.getString(R.string.channel_name), "isDesktop"));
 

@@ -1,4 +1,5 @@
-// Stand-in for the Flutter activity (no Dart runs): on create it hands a new engine to p(FlutterEngine).
+// Stand-in for the Flutter activity (no Dart runs): on create it hands a new engine to
+// configureFlutterEngine(FlutterEngine).
 package io.flutter.embedding.android;
 
 import android.app.Activity;
@@ -6,20 +7,20 @@ import android.os.Bundle;
 
 import io.flutter.embedding.engine.FlutterEngine;
 
-public class g_2 extends Activity {
+public class FlutterActivity extends Activity {
     private FlutterEngine engine;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         engine = new FlutterEngine();
-        p(engine);
+        configureFlutterEngine(engine);
     }
 
-    public FlutterEngine J() {
+    public FlutterEngine getFlutterEngine() {
         return engine;
     }
 
-    public void p(FlutterEngine flutterEngine) {
+    public void configureFlutterEngine(FlutterEngine flutterEngine) {
     }
 }
