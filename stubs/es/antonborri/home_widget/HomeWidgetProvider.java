@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 public abstract class HomeWidgetProvider extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        onUpdate(context, appWidgetManager, appWidgetIds, a_2.g.b(context));
+        onUpdate(context, appWidgetManager, appWidgetIds, HomeWidgetPlugin.Companion.getData(context));
     }
 
     public abstract void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, SharedPreferences widgetData);

@@ -11,11 +11,11 @@ import android.widget.RemoteViews;
 
 import androidx.core.content.ContextCompat;
 
+import es.antonborri.home_widget.HomeWidgetLaunchIntent;
+import es.antonborri.home_widget.HomeWidgetPlugin;
 import es.antonborri.home_widget.HomeWidgetProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import unnamed.c_2;
 
 public final class VerseWidgetProvider extends HomeWidgetProvider {
     /**
@@ -142,7 +142,7 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
         Uri uri = Uri.parse(uriString);
         // One PendingIntent is built before the loop and shared by every widget instance, so all
         // of them open the same location.
-        PendingIntent pandingIntent = c_2.a.a(context, MainActivity.class, uri);
+        PendingIntent pandingIntent = HomeWidgetLaunchIntent.INSTANCE.getActivity(context, MainActivity.class, uri);
 
         // Update all instances of the widget.
         for (int appWidgetId : appWidgetIds) {
@@ -187,7 +187,7 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
         int[] appWidgetIds = new int[] { appWidgetId };
         // This callback does not receive the widget data, unlike onUpdate, so it is loaded here
         // before the shared redraw.
-        SharedPreferences widgetData = es.antonborri.home_widget.a_2.g.b(context);
+        SharedPreferences widgetData = HomeWidgetPlugin.Companion.getData(context);
 
         updateWidgetViews(context, appWidgetManager, appWidgetIds, widgetData);
     }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 public class VerseWidgetProviderTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-    private final SharedPreferences widgetData = es.antonborri.home_widget.a_2.g.b(app);
+    private final SharedPreferences widgetData = es.antonborri.home_widget.HomeWidgetPlugin.Companion.getData(app);
     private final int[] ids = widgets.createWidgets(VerseWidgetProvider.class, R.layout.verse_widget, 2);
 
     private void broadcast(Intent intent) {

@@ -1,6 +1,6 @@
 // Replacement for the home_widget plugin's launch intent: a PendingIntent that opens an activity
 // with a URI as its data.
-package unnamed;
+package es.antonborri.home_widget;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -8,10 +8,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public final class c_2 {
-    public static final c_2 a = new c_2();
+public final class HomeWidgetLaunchIntent {
+    public static final HomeWidgetLaunchIntent INSTANCE = new HomeWidgetLaunchIntent();
 
-    public PendingIntent a(Context context, Class<? extends Activity> activityClass, Uri uri) {
+    public PendingIntent getActivity(Context context, Class<? extends Activity> activityClass, Uri uri) {
         Intent intent = new Intent(context, activityClass).setAction(Intent.ACTION_VIEW).setData(uri);
         return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
