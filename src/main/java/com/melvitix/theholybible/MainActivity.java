@@ -24,7 +24,7 @@ public final class MainActivity extends FlutterActivity {
         if (Intrinsics.areEqual(call.method, "isDesktop")) {
             // The pc feature can only be queried from API 27 on, so older devices always answer
             // false.
-            if (Build.VERSION.SDK_INT >= 27) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
                 PackageManager packageManager = activity.getPackageManager();
                 if (packageManager.hasSystemFeature("android.hardware.type.pc")) {
                     result.success(Boolean.TRUE);
@@ -83,7 +83,7 @@ public final class MainActivity extends FlutterActivity {
         new MethodChannel(messenger, channelName).invokeMethod("appResumed", null);
 
         // Check if the app is running on a desktop device
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             PackageManager packageManager = this.getPackageManager();
             if (packageManager.hasSystemFeature("android.hardware.type.pc")) {
                 FlutterEngine engine1 = this.getFlutterEngine();
@@ -112,10 +112,9 @@ public final class MainActivity extends FlutterActivity {
     public void configureFlutterEngine(FlutterEngine flutterEngine) {
         Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
         super.configureFlutterEngine(flutterEngine);
-        MainActivity activity = this;
         // The handler listens on the same channel name the outgoing calls use, and the activity is
         // captured so the lambda can reach getPackageManager.
         new MethodChannel(flutterEngine.getDartExecutor().getBinaryMessenger(), this.getString(R.string.channel_name))
-                .setMethodCallHandler((call, result) -> handleIsDesktopCall(activity, call, result));
+                .setMethodCallHandler((call, result) -> handleIsDesktopCall(this, call, result));
     }
 }

@@ -133,7 +133,7 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
         int last = preferences.getInt("widgetLast", 0);
         // The system theme is honoured only on API 31 and up; below that the stored flag is
         // ignored and selectedTheme and darkMode decide the colours.
-        boolean useSystemTheme = preferences.getBoolean("prefWidgetSystemTheme", true) && Build.VERSION.SDK_INT >= 31;
+        boolean useSystemTheme = preferences.getBoolean("prefWidgetSystemTheme", true) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
         int selectedTheme = preferences.getInt("prefWidgetSelectedTheme", 0);
         boolean darkMode = preferences.getBoolean("prefWidgetDarkMode", false);
 
@@ -142,7 +142,7 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
         Uri uri = Uri.parse(uriString);
         // One PendingIntent is built before the loop and shared by every widget instance, so all
         // of them open the same location.
-        PendingIntent pandingIntent = HomeWidgetLaunchIntent.INSTANCE.getActivity(context, MainActivity.class, uri);
+        PendingIntent pendingIntent = HomeWidgetLaunchIntent.INSTANCE.getActivity(context, MainActivity.class, uri);
 
         // Update all instances of the widget.
         for (int appWidgetId : appWidgetIds) {
@@ -152,7 +152,7 @@ public final class VerseWidgetProvider extends HomeWidgetProvider {
             // An empty appWidgetIds array updates nothing.
             views.setTextViewText(R.id.widget_title, tag);
             views.setTextViewText(R.id.widget_text, content);
-            views.setOnClickPendingIntent(R.id.widget_root, pandingIntent);
+            views.setOnClickPendingIntent(R.id.widget_root, pendingIntent);
             views.setTextColor(R.id.widget_title, getTitleColor(context, useSystemTheme, selectedTheme, darkMode));
             views.setTextColor(R.id.widget_text, getContentColor(context, useSystemTheme, selectedTheme, darkMode));
             // The title and text panels always get the same colour.
